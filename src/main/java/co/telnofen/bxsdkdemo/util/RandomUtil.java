@@ -103,9 +103,9 @@ public class RandomUtil {
 
     public String getFanColor(String color){
         String R,G,B;
-        R = color.substring(1,2);
-        G = color.substring(3,4);
-        B = color.substring(5,6);
+        R = color.substring(1,3);
+        G = color.substring(3,5);
+        B = color.substring(5,7);
         return "#"+CC(R)+CC(G)+CC(B);
     }
 
@@ -133,11 +133,11 @@ public class RandomUtil {
 
         int b = (int) (color & 0xff);
 
-        stringBuffer.append(Integer.toHexString(r));
+        stringBuffer.append(r < 16 ? "0" : "").append(Integer.toHexString(r));
 
-        stringBuffer.append(Integer.toHexString(g));
+        stringBuffer.append(g < 16 ? "0" : "").append(Integer.toHexString(g));
 
-        stringBuffer.append(Integer.toHexString(b));
+        stringBuffer.append(b < 16 ? "0" : "").append(Integer.toHexString(b));
 
         return stringBuffer.toString();
     }
