@@ -106,10 +106,10 @@ public class RandomUtil {
         R = color.substring(1,3);
         G = color.substring(3,5);
         B = color.substring(5,7);
-        return "#"+CC(R)+CC(G)+CC(B);
+        return "#"+invertChannel(R)+invertChannel(G)+invertChannel(B);
     }
 
-    private String CC(String c){
+    private String invertChannel(String c){
         int cc = 255-Integer.valueOf(c,16);
         if (cc>64&&cc<128) {
             cc = cc -64;
@@ -127,11 +127,11 @@ public class RandomUtil {
 
     public String changeColor(int color) {
         StringBuffer stringBuffer = new StringBuffer();
-        int r = (int) (color & 0xff0000) >> 16;
+        int r = (color & 0xff0000) >> 16;
 
-        int g = (int) (color & 0xff00) >> 8;
+        int g = (color & 0xff00) >> 8;
 
-        int b = (int) (color & 0xff);
+        int b = color & 0xff;
 
         stringBuffer.append(r < 16 ? "0" : "").append(Integer.toHexString(r));
 
