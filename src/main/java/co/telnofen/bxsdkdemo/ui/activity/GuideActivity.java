@@ -45,7 +45,7 @@ public class GuideActivity extends Activity {
         OkhttpUtil.okHttpGet(url, new CallBackUtil.CallBackString() {
             @Override
             public void onFailure(Call call, Exception e) {
-                gotoMainActivity();
+                gotoDefaultWebActivity();
             }
 
             @Override
@@ -57,10 +57,10 @@ public class GuideActivity extends Activity {
                         mUrl = interfaceBean.getAppConfig().getUrl();
                         gotoWebActivity();
                     }else{
-                        gotoMainActivity();
+                        gotoDefaultWebActivity();
                     }
                 }else{
-                    gotoMainActivity();
+                    gotoDefaultWebActivity();
                 }
             }
         });
@@ -75,7 +75,7 @@ public class GuideActivity extends Activity {
     }
 
     //用默认地址打开web页面
-    private void gotoMainActivity(){
+    private void gotoDefaultWebActivity(){
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url",mUrl);
         startActivity(intent);
